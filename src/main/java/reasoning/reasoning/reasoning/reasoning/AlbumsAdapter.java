@@ -114,16 +114,16 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent KundliIntent = new Intent(mContext, MainListview.class);
                             KundliIntent.putExtra("position", 0);
                             KundliIntent.putExtra("title", album.getName());
-                            // MainActivity.tabname must have an entry at every clickable position
+                            // ReasoningActivity.tabname must have an entry at every clickable position
                             // up to 11, or this lookup throws.
-                            KundliIntent.putExtra("tablename", MainActivity.tabname[position]);
+                            KundliIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(KundliIntent);
                             break;
                         case 2:
                             Intent PredictionIntent = new Intent(mContext, MainListview.class);
                             PredictionIntent.putExtra("position", 1);
                             PredictionIntent.putExtra("title", album.getName());
-                            PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent);
                             break;
 
@@ -132,7 +132,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent2 = new Intent(mContext, MainListview.class);
                             PredictionIntent2.putExtra("position", 2);
                             PredictionIntent2.putExtra("title", album.getName());
-                            PredictionIntent2.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent2.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent2);
                             break;
 
@@ -140,7 +140,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent3 = new Intent(mContext, MainListview.class);
                             PredictionIntent3.putExtra("position", 3);
                             PredictionIntent3.putExtra("title", album.getName());
-                            PredictionIntent3.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent3.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent3);
                             break;
 
@@ -148,7 +148,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent4 = new Intent(mContext, MainListview.class);
                             PredictionIntent4.putExtra("position", position);
                             PredictionIntent4.putExtra("title", album.getName());
-                            PredictionIntent4.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent4.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent4);
                             break;
 
@@ -156,7 +156,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent5 = new Intent(mContext, MainListview.class);
                             PredictionIntent5.putExtra("position", 4);
                             PredictionIntent5.putExtra("title", album.getName());
-                            PredictionIntent5.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent5.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent5);
                             break;
 
@@ -164,7 +164,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent6 = new Intent(mContext, MainListview.class);
                             PredictionIntent6.putExtra("position", 5);
                             PredictionIntent6.putExtra("title", album.getName());
-                            PredictionIntent6.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent6.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent6);
                             break;
 
@@ -172,7 +172,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent61 = new Intent(mContext, MainListview.class);
                             PredictionIntent61.putExtra("position", 6);
                             PredictionIntent61.putExtra("title", album.getName());
-                            PredictionIntent61.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent61.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent61);
                             break;
 
@@ -182,7 +182,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent7 = new Intent(mContext, MainListview.class);
                             PredictionIntent7.putExtra("position", 6);
                             PredictionIntent7.putExtra("title", album.getName());
-                            PredictionIntent7.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent7.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent7);
                             break;
 
@@ -190,7 +190,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                             Intent PredictionIntent8 = new Intent(mContext, MainListview.class);
                             PredictionIntent8.putExtra("position", 6);
                             PredictionIntent8.putExtra("title", album.getName());
-                            PredictionIntent8.putExtra("tablename", MainActivity.tabname[position]);
+                            PredictionIntent8.putExtra("tablename", ReasoningActivity.tabname[position]);
                             mContext.startActivity(PredictionIntent8);
                             break;
 

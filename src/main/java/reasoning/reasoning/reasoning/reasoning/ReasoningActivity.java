@@ -40,7 +40,7 @@ public class ReasoningActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private ReasoningAdapter adapter;
-    SqlLiteDbHelperNew dbHelper;
+    SqlLiteDbHelper dbHelper;
     HashMap<String, String> map;
 
     Boolean isFirstRun;

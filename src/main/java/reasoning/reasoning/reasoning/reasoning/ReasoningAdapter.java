@@ -144,9 +144,9 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 KundliIntent.putExtra("position", 0);
                                 KundliIntent.putExtra("title", album.getName());
 
-                                    // MainActivity.tabname is indexed by adapter position, not by
+                                    // ReasoningActivity.tabname is indexed by adapter position, not by
                                     // the "position" extra above.
-                                    KundliIntent.putExtra("tablename",MainActivity.tabname[position]);
+                                    KundliIntent.putExtra("tablename",ReasoningActivity.tabname[position]);
 
                                 mContext.startActivity(KundliIntent);
                             }
@@ -156,7 +156,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 1);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -167,7 +167,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 2);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -178,7 +178,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 3);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -189,7 +189,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", position);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -200,7 +200,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 4);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -211,7 +211,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 5);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
 
                                 mContext.startActivity(PredictionIntent);
@@ -222,7 +222,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 6);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
                                 mContext.startActivity(PredictionIntent);
                             }
@@ -234,7 +234,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 PredictionIntent.putExtra("position", 6);
                                 PredictionIntent.putExtra("title", album.getName());
 
-                                    PredictionIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    PredictionIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
                                 mContext.startActivity(PredictionIntent);
                             }
@@ -244,7 +244,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                 KundliIntent.putExtra("position", 6);
                                 KundliIntent.putExtra("title", album.getName());
 
-                                    KundliIntent.putExtra("tablename", MainActivity.tabname[position]);
+                                    KundliIntent.putExtra("tablename", ReasoningActivity.tabname[position]);
 
                                 mContext.startActivity(KundliIntent);
                             }
