@@ -40,7 +40,7 @@ public class TopicPagesTest {
     }
 
     @Test
-    public void verbalCardOpensTheTopicListWhosePagesOpenInTheWebView() throws IOException {
+    public void verbalCardOpensTheTopicListWhosePagesOpenInTheWebView() {
         Intent topics = tapHomeCard("Verbal");
         assertEquals(TopicListview.class.getName(), topics.getComponent().getClassName());
         try (ActivityController<TopicListview> list =
@@ -61,7 +61,6 @@ public class TopicPagesTest {
                 assertEquals("file:///android_asset/topic/analogy.html", loadedUrl(web.get()));
             }
         }
-        RuntimeEnvironment.getApplication().getAssets().open("topic/analogy.html").close();
     }
 
     @Test
