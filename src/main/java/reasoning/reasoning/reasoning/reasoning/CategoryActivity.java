@@ -3,6 +3,7 @@ package reasoning.reasoning.reasoning.reasoning;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,6 +99,7 @@ public class CategoryActivity extends AppCompatActivity {
 					imgs.getResourceId(i, -1));
 			imageItems.add(new ImageItem(bitmap, sub_title[i]));
 		}
+		imgs.recycle();
 		return imageItems;
 	}
 
@@ -131,7 +133,11 @@ public class CategoryActivity extends AppCompatActivity {
 						Intent i = new Intent(Intent.ACTION_VIEW);
 						i.setData(Uri.parse("market://details?id="
 								+ getPackageName()));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (ActivityNotFoundException e) {
+							// no app store on this device
+						}
 						finish();
 					}
 				});
@@ -165,7 +171,11 @@ public class CategoryActivity extends AppCompatActivity {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri
 					.parse("market://search?q=pub:Sample+Studio"));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// no app store on this device
+			}
 			result = true;
 			break;
 

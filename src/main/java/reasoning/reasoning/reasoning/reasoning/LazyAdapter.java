@@ -100,8 +100,6 @@ public class LazyAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View vi = convertView;
 		if (convertView == null) {
-			// A recycled convertView keeps whatever text its answer button last showed, so a
-			// reused row can open already showing an answer.
 			vi = inflater.inflate(R.layout.quiz_item_2, null);
 			
 		}
@@ -109,6 +107,7 @@ public class LazyAdapter extends BaseAdapter {
 		final Button ans = (Button) vi.findViewById(R.id.answer);
 
 		title.setText((position + 1) + ". " + getTitle(position));
+		ans.setText("Show Answer");
 
 		// toggles between the answer text and the "Show Answer" label
 		ans.setOnClickListener(new View.OnClickListener() {

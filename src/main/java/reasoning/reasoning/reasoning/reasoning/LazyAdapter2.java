@@ -137,8 +137,9 @@ public class LazyAdapter2 extends BaseAdapter {
         opt3.setText("C. " + getOption3(position));
         opt4.setText("D. " + getOption4(position));
 
-        // Rebound on every getView so the click uses this row's position, not that of a recycled
-        // view; the button's text stays as it was, though.
+        // Reset and rebound on every getView so a recycled view neither shows another row's answer
+        // nor clicks with that row's position.
+        ans.setText("Show Answer");
         ans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,6 +1,7 @@
 package reasoning.reasoning.reasoning.reasoning;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -190,7 +191,11 @@ public class ReasoningActivity extends AppCompatActivity {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse("market://details?id="
                                 + ReasoningActivity.this.getPackageName()));
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            // no app store on this device
+                        }
                         finish();
 
                     }
@@ -259,7 +264,11 @@ public class ReasoningActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.menu_rate) {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://search?q=pub:" + "Example Studio"));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // no app store on this device
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -71,20 +71,22 @@ public class ReasoningWebview extends AppCompatActivity {
         //Back key pressing event
         count++;
         Log.e("count", String.valueOf(count));
-        // Every key, not only back, reaches this method; any key that is not back with history
-        // finishes the activity.
+        // Every key, not only back, reaches this method; keys other than back go on to the
+        // default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             //If web history exists go to previous page.
             webView.goBack();
             if (count % 3 == 0) {
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             //Otherwise finish the activity
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
 
 
-        //Returning true consumes the key event
+        //Returning true consumes the back key event
         return true;
     }
 

@@ -71,6 +71,9 @@ public class CategoryActivityTest {
             assertEquals("30", answer.getText().toString());
             answer.performClick();
             assertEquals("Show Answer", answer.getText().toString());
+            answer.performClick();
+            rows.getAdapter().getView(1, row, rows);
+            assertEquals("Show Answer", answer.getText().toString());
         }
     }
 

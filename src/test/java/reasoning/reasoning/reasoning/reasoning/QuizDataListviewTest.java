@@ -64,6 +64,10 @@ public class QuizDataListviewTest {
             assertEquals("Explanation", shadowOf(explanation).getTitle().toString());
             assertEquals("The differences are 4, 6, 8, so the next is 20 + 10 = 30.",
                     shadowOf(explanation).getMessage().toString());
+
+            answer.performClick();
+            list.getAdapter().getView(2, row, list);
+            assertEquals("Show Answer", answer.getText().toString());
         }
     }
 

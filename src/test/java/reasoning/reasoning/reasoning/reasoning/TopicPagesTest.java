@@ -86,6 +86,9 @@ public class TopicPagesTest {
             assertFalse(web.get().isFinishing());
 
             shadowOf(view).setCanGoBack(false);
+            web.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                    new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(web.get().isFinishing());
             web.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
             assertTrue(web.get().isFinishing());
         }
@@ -98,6 +101,9 @@ public class TopicPagesTest {
                      Robolectric.buildActivity(TipsWebview.class, tips).setup()) {
             assertEquals("Tips", web.get().getSupportActionBar().getTitle());
             assertEquals("file:///android_asset/tips/index.html", loadedUrl(web.get()));
+            web.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                    new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(web.get().isFinishing());
         }
         RuntimeEnvironment.getApplication().getAssets().open("tips/index.html").close();
     }
