@@ -61,7 +61,7 @@ public class ReasoningActivity extends AppCompatActivity {
 
         // The same "PREFERENCE" file and "isFirstRun" key are written false only when the user
         // accepts the rating prompt in open().
-        SharedPreferences pref = getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences pref = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         isFirstRun = pref.getBoolean("isFirstRun", true);
 
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this,3);
@@ -165,7 +165,7 @@ public class ReasoningActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        getSharedPreferences("apprater", 0);
+        getSharedPreferences("apprater", MODE_PRIVATE);
         // Until the rating is accepted, every back press shows the prompt instead of closing;
         // "Remind me later" closes without clearing the flag, so the prompt returns on the next
         // back press.
@@ -187,7 +187,7 @@ public class ReasoningActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // commit() writes synchronously so the flag is stored before the activity
                         // finishes.
-                        getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).commit();
+                        getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse("market://details?id="
                                 + ReasoningActivity.this.getPackageName()));
