@@ -113,14 +113,14 @@ public class ReasoningWebview extends AppCompatActivity {
             if (url.contains("http://payments.example/wap/And_billing_success.php")) {
 
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("transStatus", (CharSequence) "Transaction Successful.");
+                returnIntent.putExtra("transStatus", "Transaction Successful.");
                 setResult(RESULT_OK, returnIntent);
                 finish();
             }
             if (url.contains("http://payments.example/wap/And_billing_fail.php")) {
 
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("transStatus", (CharSequence) "Transaction Declined!");
+                returnIntent.putExtra("transStatus", "Transaction Declined!");
                 setResult(RESULT_CANCELED, returnIntent);
                 finish();
             }
