@@ -165,7 +165,6 @@ public class CategoryActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean result;
 		switch (item.getItemId()) {
 		case R.id.menu_rate:
 			Intent i = new Intent(Intent.ACTION_VIEW);
@@ -176,13 +175,11 @@ public class CategoryActivity extends AppCompatActivity {
 			} catch (ActivityNotFoundException e) {
 				// no app store on this device
 			}
-			result = true;
-			break;
+			return true;
 
 		default:
-			result = super.onOptionsItemSelected(item);
+			return super.onOptionsItemSelected(item);
 		}
-		return result;
 	}
 
 }
