@@ -48,7 +48,7 @@ public class QuizDataListview extends AppCompatActivity {
     String file_name;
 
     String sub_title;
-    String pharse_id;
+    String phrase_id;
     SqlLiteDbHelper dbHelper;
 
     private void setTextDisplay() {
@@ -125,7 +125,7 @@ public class QuizDataListview extends AppCompatActivity {
         pos = getIntent().getExtras().getInt("position");
         file_name = getIntent().getExtras().getString("file_name");
         sub_title= getIntent().getExtras().getString("title");
-        pharse_id = getIntent().getExtras().getString("phrase_id");
+        phrase_id = getIntent().getExtras().getString("phrase_id");
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("F0A2685F2E79BBBB006661F4D89E5E13").setRequestAgent("android_studio:ad_template").build();
@@ -181,7 +181,7 @@ public class QuizDataListview extends AppCompatActivity {
         protected ArrayList<HashMap<String, String>> doInBackground(
                 Void[] params) {
             ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
-            Messagedata = dbHelper.quizdata(file_name, pharse_id);
+            Messagedata = dbHelper.quizdata(file_name, phrase_id);
 
             for (int i = 0; i < Messagedata.size(); i++) {
                 HashMap<String, String> map = new HashMap<String, String>();

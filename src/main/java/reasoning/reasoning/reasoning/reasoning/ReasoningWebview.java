@@ -25,7 +25,7 @@ public class ReasoningWebview extends AppCompatActivity {
     private String pagedic = "file:///android_asset/topic/";
     String URL;
 
-    String mous;
+    String minutes;
 
     String Title;
     int count;
@@ -39,7 +39,7 @@ public class ReasoningWebview extends AppCompatActivity {
         // extras throws here.
         URL = getIntent().getExtras().getString("pagename");
         Title = bundle.getString("title");
-        mous = bundle.getString("minutes");
+        minutes = bundle.getString("minutes");
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 
         getResources().getString(R.string.app_name);

@@ -26,7 +26,7 @@ public class TipsWebview extends AppCompatActivity {
     private String pagedic = "file:///android_asset/tips/";
     String URL;
 
-    String mous;
+    String minutes;
 
     String Title;
     int count;
@@ -40,7 +40,7 @@ public class TipsWebview extends AppCompatActivity {
         // extras throws here.
         URL = getIntent().getExtras().getString("pagename");
         Title = bundle.getString("title");
-        mous = bundle.getString("minutes");
+        minutes = bundle.getString("minutes");
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 
         getResources().getString(R.string.app_name);
