@@ -179,7 +179,7 @@ public class QuizDataListview extends AppCompatActivity {
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(
-                Void[] params) {
+                Void... params) {
             ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
             Messagedata = dbHelper.quizdata(file_name, phrase_id);
 
