@@ -175,13 +175,12 @@ public class QuizDataListview extends AppCompatActivity {
     class AddTask extends AsyncTask<Void, String, ArrayList<HashMap<String, String>>> {
         ArrayList<HashMap<String, String>> astro = new ArrayList<HashMap<String, String>>();
         ProgressDialog dialog = new ProgressDialog(QuizDataListview.this);
-        ArrayList<LalRowsData> Messagedata;
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(
                 Void... params) {
             ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
-            Messagedata = dbHelper.quizdata(file_name, phrase_id);
+            ArrayList<LalRowsData> Messagedata = dbHelper.quizdata(file_name, phrase_id);
 
             for (int i = 0; i < Messagedata.size(); i++) {
                 HashMap<String, String> map = new HashMap<String, String>();
